@@ -161,9 +161,8 @@ public abstract class NavBaseTag extends TagSupport implements SitelibConstants
 	 */
 	private String getContextName(HttpServletRequest request)
 	{
-		// Drops the leading character. For the root context the path is "", so substring(1)
-		// throws.
-		return request.getContextPath().substring(1);
+		// Drops the leading character.
+		return request.getContextPath().replaceFirst("^/", "");
 	}
 
 
