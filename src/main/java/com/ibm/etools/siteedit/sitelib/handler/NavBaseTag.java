@@ -10,6 +10,8 @@ import com.ibm.etools.siteedit.sitelib.util.StringUtils;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
@@ -98,10 +100,12 @@ public abstract class NavBaseTag extends TagSupport implements SitelibConstants
 				String bodyString = body.getString();
 				
 				//Find body start tag
-				int ds = bodyString.toUpperCase().indexOf(TAG_BODY);
+				Matcher m = Pattern.compile(TAG_BODY, Pattern.CASE_INSENSITIVE).matcher(bodyString);
+				int ds = m.find() ? m.start() : -1;
 
 				//Find body end tag
-				int de = bodyString.toUpperCase().lastIndexOf(ETAG_BODY);
+				m = Pattern.compile(".*" + ETAG_BODY, Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(bodyString);
+				int de = m.lookingAt() ? m.end() - ETAG_BODY.length() : -1;
 
 				//If we have valid body tags
 				if( (0<=ds) && (ds<=de) ){

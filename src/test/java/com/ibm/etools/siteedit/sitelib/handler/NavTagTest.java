@@ -11,6 +11,7 @@ import org.eclipse.jetty.annotations.AnnotationConfiguration;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.util.resource.ResourceCollection;
 import org.eclipse.jetty.webapp.Configuration;
 import org.eclipse.jetty.webapp.JettyWebXmlConfiguration;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -23,8 +24,9 @@ public class NavTagTest
 		Server server = new Server(0);
 		Configuration.ClassList.setServerDefault(server).addBefore(JettyWebXmlConfiguration.class.getName(),
 				AnnotationConfiguration.class.getName());
-		server.setHandler(new ContextHandlerCollection(
-				new WebAppContext("src/main/webapp", "/site"), new WebAppContext("src/main/webapp", "/")));
+		WebAppContext root = new WebAppContext();
+		root.setBaseResource(new ResourceCollection("src/test/webapp,src/main/webapp"));
+		server.setHandler(new ContextHandlerCollection(new WebAppContext("src/main/webapp", "/site"), root));
 		server.start();
 		try {
 			String base = "http://localhost:" + ((ServerConnector)server.getConnectors()[0]).getLocalPort();
@@ -33,7 +35,9 @@ public class NavTagTest
 					+ "<a href=\"/site/products.jsp\" class=\"current\">Products</a>"));
 			assertFalse(page, page.contains("<BODY>") || page.matches("(?s).*\n\\s*\n.*"));
 			page = get(base + "/about.jsp");
-			assertTrue(page, page.contains("<div class=\"topnav\">\n<a href=\"/index.jsp\">Home</a>"));
+			// The test site's top page is titled "Stra\u00dfe", which grows by a character in upper case.
+			assertTrue(page, page.contains("<div class=\"topnav\">\n<a href=\"/index.jsp\">Stra")
+					&& page.contains("</div>\n</body>"));
 			assertFalse(page, page.contains("<BODY>") || page.matches("(?s).*\n\\s*\n.*"));
 		} finally {
 			server.stop();
