@@ -75,7 +75,7 @@ public abstract class NavBaseTag extends TagSupport implements SitelibConstants
 					return sc.getResourceAsStream("/WEB-INF/website-config.xml");
 				}
 				public void debugOut(String s){
-					NavBaseTag.this.handler.debugOut(s);
+					handler.debugOut(s);
 				}
 			});
 			if ( site != null) {
