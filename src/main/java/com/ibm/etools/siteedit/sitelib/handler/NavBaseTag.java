@@ -150,7 +150,7 @@ public abstract class NavBaseTag extends TagSupport implements SitelibConstants
 		// The context path is stripped only at a segment boundary. With "/app", "/app/nav.jsp"
 		// becomes "/nav.jsp", "/application/x.jsp" is unchanged, and "/app" becomes "".
 		if (contextPath.length() > 0
-				&& (jspPath.equals(contextPath) || jspPath.startsWith(contextPath + contextPath.charAt(0))))
+				&& (jspPath.equals(contextPath) || jspPath.startsWith(contextPath + "/")))
 		{
 			jspPath = jspPath.substring(contextPath.length());
 		}
