@@ -165,7 +165,7 @@ public abstract class NavBaseTag extends TagSupport implements SitelibConstants
 	 */
 	private String getContextName(HttpServletRequest request)
 	{
-		// Drops the leading character.
+		// Drops the leading slash.
 		return request.getContextPath().replaceFirst("^/", "");
 	}
 
